@@ -140,7 +140,7 @@ public class Commons {
 	public double getTextSpacing() {
 		double val = 1.0;
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		String entry_val = prefs.getString(context.getString(R.string.pref_text_spacing_key), DEFAULT_TEXT_ALIGNMENT);
+		String entry_val = prefs.getString(context.getString(R.string.pref_text_spacing_key), DEFAULT_TEXT_SPACING);
 		if (entry_val.equalsIgnoreCase("0.5x")) {
 			val = 0.5; 
 		} else if (entry_val.equalsIgnoreCase("0.75x")) {

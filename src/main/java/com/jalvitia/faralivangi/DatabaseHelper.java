@@ -32,9 +32,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.context = context;
-        // The path is derived from the package name. It is stored in a static field, so every
+        // The path is the app's databases folder. It is stored in a static field, so every
         // instance for this package writes the same value.
-        this.DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        this.DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     // The database is copied from the assets, so no tables are created here

@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK, which no registry here serves: only the members the app calls.
+package com.google.android.gms.ads;
+
+/**
+ * Told of an ad's life; every callback does nothing unless overridden.
+ */
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdOpened() {
+	}
+
+	public void onAdClosed() {
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK, which no registry here serves: only the members the app calls.
+package com.google.android.gms.ads;
+
+/**
+ * A request carries nothing: there is no ad server to send it to.
+ */
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
