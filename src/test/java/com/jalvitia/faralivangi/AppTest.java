@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.view.Gravity;
@@ -65,7 +67,7 @@ public class AppTest {
 	public void tapOpensRecipeWithStoredSettingsAndBackReturnsToList() {
 		Context context = RuntimeEnvironment.getApplication();
 		new Commons(context).setTextStyle("Bold");
-		android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putString(context.getString(R.string.pref_text_color_key), "Red")
 				.putString(context.getString(R.string.pref_text_alignment_key), "Left").commit();
 		start();
@@ -78,6 +80,7 @@ public class AppTest {
 		TextView detail = (TextView) activity.findViewById(R.id.story_detail);
 		assertEquals(new DatabaseHelper(activity).getStoryById(2).getRecipe() + "\n", detail.getText().toString());
 		assertEquals(Color.RED, detail.getCurrentTextColor());
+		assertEquals(Typeface.BOLD, detail.getTypeface().getStyle());
 		assertEquals(Gravity.LEFT, detail.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertNotNull(((ImageView) activity.findViewById(R.id.iv_juiceimg)).getDrawable());
 		assertEquals(View.GONE, list().getVisibility());

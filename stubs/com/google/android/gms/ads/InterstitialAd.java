@@ -2,28 +2,34 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * A blank full-screen ad. With no ad server here, every load succeeds on the main looper, and
- * show() shows nothing.
+ * A blank full-screen ad, loaded the way a blank AdView is; show() shows nothing.
  */
 public class InterstitialAd {
 
-	private String adUnitId;
+	private final AdView adView;
 	private AdListener adListener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
+		adView = new AdView(context);
+		adView.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				loaded = true;
+				if (adListener != null)
+					adListener.onAdLoaded();
+			}
+		});
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
+		adView.setAdUnitId(adUnitId);
 	}
 
 	public String getAdUnitId() {
-		return adUnitId;
+		return adView.getAdUnitId();
 	}
 
 	public void setAdListener(AdListener adListener) {
@@ -31,14 +37,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				loaded = true;
-				if (adListener != null)
-					adListener.onAdLoaded();
-			}
-		});
+		adView.loadAd(adRequest);
 	}
 
 	public boolean isLoaded() {
