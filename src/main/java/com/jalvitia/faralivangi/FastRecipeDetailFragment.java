@@ -114,7 +114,7 @@ public class FastRecipeDetailFragment extends BaseFragment {
         // Preferences are read each time the view is built, so changed settings take effect the
         // next time a recipe is opened. Spacing is a pure multiplier with 0 extra.
         story_detail.setTextSize(SC.getTextSize());
-        story_detail.setTypeface(tfHindi, SC.getTextStyle());
+        story_detail.setTypeface(tf, SC.getTextStyle());
         story_detail.setGravity(SC.getTextAlignment());
         story_detail.setLineSpacing(0, (float) SC.getTextSpacing());
         story_detail.setTextColor(SC.getTextColor());

@@ -2,6 +2,7 @@ package com.jalvitia.faralivangi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class AppTest {
 		assertEquals(new DatabaseHelper(activity).getStoryById(2).getRecipe() + "\n", detail.getText().toString());
 		assertEquals(Color.RED, detail.getCurrentTextColor());
 		assertEquals(Typeface.BOLD, detail.getTypeface().getStyle());
+		assertNotSame(Typeface.defaultFromStyle(Typeface.BOLD), detail.getTypeface());
 		assertEquals(Gravity.LEFT, detail.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertNotNull(((ImageView) activity.findViewById(R.id.iv_juiceimg)).getDrawable());
 		assertEquals(View.GONE, list().getVisibility());

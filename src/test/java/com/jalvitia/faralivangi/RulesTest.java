@@ -50,11 +50,8 @@ public class RulesTest {
 		assertEquals(3.0, SC.getTextSpacing(), 0);
 		store(R.string.pref_text_spacing_key, "4x");
 		assertEquals(1.0, SC.getTextSpacing(), 0);
-		store(R.string.pref_text_color_key, "Blue");
+		SC.setTextColor("Blue");
 		assertEquals(Color.BLUE, SC.getTextColor());
-		// setTextColor stores the number as text, which names no colour.
-		SC.setTextColor(2f);
-		assertEquals(Color.rgb(31, 91, 94), SC.getTextColor());
 	}
 
 	@Test(expected = NumberFormatException.class)
