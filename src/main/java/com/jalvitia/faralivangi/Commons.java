@@ -99,10 +99,10 @@ public class Commons {
 	
 	/**
 	 * "Bold" and "Italic" are matched case-insensitively. Every other value, including the default
-	 * "Center", gives 0, which is Typeface.NORMAL.
+	 * "Center", gives Typeface.NORMAL.
 	 */
 	public int getTextStyle() {
-		int val = 0;
+		int val = Typeface.NORMAL;
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		String entry_val = prefs.getString(context.getString(R.string.pref_text_style_key), DEFAULT_TEXT_STYLE);
 		if (entry_val.equalsIgnoreCase("Bold")) {

@@ -126,7 +126,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 story1.setId(Integer.parseInt(c.getString(0)));
                 story1.setTitle((c.getString(1)));
                 story1.setRecipe((c.getString(2)));
-                story1.setLike(0);
+                story1.setLike(FastRecipe.LIKE_INACTIVE);
                 story1.setImage((c.getString(3)));
             } while (c.moveToNext());
             c.close();
@@ -140,7 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // Getting all recipes
     public ArrayList<FastRecipe> getAllStory() {
-        // One new object per row. An empty table gives an empty list. like is always set to 0.
+        // One new object per row. An empty table gives an empty list. like is always set to LIKE_INACTIVE.
         ArrayList<FastRecipe> storyList = new ArrayList<FastRecipe>();
         // Select All Query
         SQLiteDatabase db = this.getReadableDatabase();
@@ -155,7 +155,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 story.setId(Integer.parseInt(c.getString(0)));
                 story.setTitle((c.getString(1)));
                 story.setRecipe((c.getString(2)));
-                story.setLike(0);
+                story.setLike(FastRecipe.LIKE_INACTIVE);
                 story.setImage((c.getString(3)));
 
                 // Adding recipe to list

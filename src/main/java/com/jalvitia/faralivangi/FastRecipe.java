@@ -14,8 +14,8 @@ public class FastRecipe {
     public static final String STORY = "story";
     public static final String LIKE = "like";
     /**
-     * Values of the like flag. A new object starts at 0, matching LIKE_INACTIVE, and
-     * DatabaseHelper always sets 0.
+     * Values of the like flag. A new object starts at LIKE_INACTIVE, and DatabaseHelper always
+     * sets it.
      */
     public static final int LIKE_ACTIVE = 1;
     public static final int LIKE_INACTIVE = 0;
@@ -25,7 +25,7 @@ public class FastRecipe {
     private int id;
     private String title;
     private String recipe;
-    private int like = 0;
+    private int like = LIKE_INACTIVE;
     private String image;
 
     public FastRecipe() {

@@ -146,7 +146,7 @@ public class Utils {
 	public static void saveColor(Context mContext, int colorCode)
 	{
 		// Stored in its own preferences file under "colorCode". apply writes asynchronously.
-		SharedPreferences settings = mContext.getSharedPreferences(COLOR_PREF, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(COLOR_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("colorCode", colorCode);
         editor.apply();
@@ -154,7 +154,7 @@ public class Utils {
 	
 	public static void getColor(Context mContext)
 	{
-		SharedPreferences settings = mContext.getSharedPreferences(COLOR_PREF, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(COLOR_PREF, Context.MODE_PRIVATE);
         // The result goes into the static colorCode. With nothing stored, it defaults to opaque
         // argb(255, 7, 163, 236).
         colorCode	= settings.getInt("colorCode",Color.argb(255, 7, 163, 236));

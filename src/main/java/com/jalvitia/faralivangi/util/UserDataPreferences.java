@@ -27,7 +27,7 @@ public class UserDataPreferences {
 	 * Null when nothing is stored under the key or the text is not a JSON array.
 	 */
 	private static JSONArray getIds(Context context, String key) {
-		String ids = context.getSharedPreferences(PREF_NAME, 0).getString(key, null);
+		String ids = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(key, null);
 		try {
 			return ids == null ? null : new JSONArray(ids);
 		} catch (JSONException e) {
