@@ -39,7 +39,7 @@ public class Utils {
 	 * two entries.
 	 */
 	public static String[] ad_unit_id = {"","",};
-	public static String[] ad_intestinal_id = {"",""};
+	public static String[] ad_interstitial_id = {"",""};
 	private static volatile boolean isTimerLoaded = false;
 
 
@@ -89,14 +89,14 @@ public class Utils {
 				}
 			};
 
-			com.google.android.gms.ads.AdView AdView = new com.google.android.gms.ads.AdView(mContext);
-			AdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-			AdView.setAdUnitId(adID);
-			adViewLayout.addView(AdView);
+			com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(mContext);
+			adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+			adView.setAdUnitId(adID);
+			adViewLayout.addView(adView);
 			// An empty unit ID sends no request, so the layout keeps its current visibility.
-			if(!AdView.getAdUnitId().equals(""))
-				AdView.loadAd(adRequest);
-			AdView.setAdListener(listener);
+			if(!adView.getAdUnitId().equals(""))
+				adView.loadAd(adRequest);
+			adView.setAdListener(listener);
 
 		}catch (Exception ex)
 		{
@@ -107,7 +107,7 @@ public class Utils {
 	public static void ShowFullScreenAds(Context mContext, int index, JSONArray FullscreenIDs) {
 		try {
 			isTimerLoaded = false;
-			String adID = ad_intestinal_id[index];
+			String adID = ad_interstitial_id[index];
 			if (FullscreenIDs != null && FullscreenIDs.length() == 2)
 				adID = FullscreenIDs.getString(index);
 			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
