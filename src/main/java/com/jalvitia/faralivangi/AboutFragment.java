@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvitia.faralivangi.util.UserDataPreferences;
@@ -61,18 +60,18 @@ public class AboutFragment extends BaseFragment{
 		View view = inflater.inflate(R.layout.frg_about, container, false);
         bannerArray  = UserDataPreferences.getBannerIds(mainActivity);
         fullscreenArray = UserDataPreferences.getFullscreenIds(mainActivity);
-        Utils.ShowAds((LinearLayout) view.findViewById(R.id.adViewLayout), getActivity(), 0,bannerArray);
+        Utils.ShowAds(view.findViewById(R.id.adViewLayout), getActivity(), 0,bannerArray);
         Utils.ShowFullScreenAds(getActivity(), 0,fullscreenArray);
 
 		MainActivity.setActionbarTitle("About US", Utils.fontCalibri);
 
 		tf = Typeface.createFromAsset( getActivity().getAssets(), Commons.TYPEFACE_GUJ);
 
-		txtName = (TextView) view.findViewById(R.id.txtName);
+		txtName = view.findViewById(R.id.txtName);
 		txtName.setTypeface(tf,Typeface.BOLD);
 		txtName.setText("ફરાળી વાનગીઓ");
 
-		txtVersion = (TextView) view.findViewById(R.id.txtVersion);
+		txtVersion = view.findViewById(R.id.txtVersion);
 		txtVersion.setTypeface(Utils.fontCalibri,Typeface.NORMAL);
 		
 		try {
@@ -86,11 +85,11 @@ public class AboutFragment extends BaseFragment{
 			txtVersion.setText("Version 1.0.0");
 		}
 		
-		txtRights = (TextView) view.findViewById(R.id.txtRights);
+		txtRights = view.findViewById(R.id.txtRights);
 		txtRights.setTypeface(Utils.fontCalibri,Typeface.NORMAL);
 		txtRights.setText("All rights reserved.");
 
-		imageView = (ImageView) view.findViewById(R.id.imageView);
+		imageView = view.findViewById(R.id.imageView);
 		// The image is a square with a side of a quarter of the screen height. For example, a
 		// height of 1920 px gives 480 x 480. A screenHeight of 0 gives 0.
 		imageView.getLayoutParams().height = Utils.screenHeight/4;

@@ -86,7 +86,7 @@ public class Commons {
 	 */
 	public int getTextSize() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		return Integer.valueOf((prefs.getString(context.getString(R.string.pref_text_size_key), DEFAULT_TEXT_SIZE)));
+		return Integer.valueOf(prefs.getString(context.getString(R.string.pref_text_size_key), DEFAULT_TEXT_SIZE));
 	}
 	
 	public void setTextSize(int text_size) {

@@ -34,7 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // The path is the app's databases folder. It is stored in a static field, so every
         // instance for this package writes the same value.
-        this.DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     // The database is copied from the assets, so no tables are created here
@@ -124,10 +124,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (c != null && c.moveToFirst()) {
             do {
                 story1.setId(Integer.parseInt(c.getString(0)));
-                story1.setTitle((c.getString(1)));
-                story1.setRecipe((c.getString(2)));
+                story1.setTitle(c.getString(1));
+                story1.setRecipe(c.getString(2));
                 story1.setLike(FastRecipe.LIKE_INACTIVE);
-                story1.setImage((c.getString(3)));
+                story1.setImage(c.getString(3));
             } while (c.moveToNext());
             c.close();
             db.close();
@@ -153,10 +153,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             do {
                 story = new FastRecipe();
                 story.setId(Integer.parseInt(c.getString(0)));
-                story.setTitle((c.getString(1)));
-                story.setRecipe((c.getString(2)));
+                story.setTitle(c.getString(1));
+                story.setRecipe(c.getString(2));
                 story.setLike(FastRecipe.LIKE_INACTIVE);
-                story.setImage((c.getString(3)));
+                story.setImage(c.getString(3));
 
                 // Adding recipe to list
                 storyList.add(story);

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public class FastRecipeDetailFragment extends BaseFragment {
         bannerArray  = UserDataPreferences.getBannerIds(mainActivity);
         fullscreenArray = UserDataPreferences.getFullscreenIds(mainActivity);
         Utils.ShowFullScreenAds(getActivity(), 0,fullscreenArray);
-        Utils.ShowAds((LinearLayout) view.findViewById(R.id.adViewLayout), getActivity(), 1,bannerArray);
+        Utils.ShowAds(view.findViewById(R.id.adViewLayout), getActivity(), 1,bannerArray);
         Utils.ShowFullScreenAds(getActivity(), 0,fullscreenArray);
         tf = Typeface.createFromAsset( getActivity().getAssets(), Commons.TYPEFACE_GUJ);
         // The arguments must carry "title" and "id". A missing bundle throws NullPointerException.
@@ -66,8 +65,8 @@ public class FastRecipeDetailFragment extends BaseFragment {
         SC = new Commons(getActivity());
         storyID = getArguments().getString("id");
 
-        story_detail = (TextView) view.findViewById(R.id.story_detail);
-        iv_juiceimg = (ImageView) view.findViewById(R.id.iv_juiceimg);
+        story_detail = view.findViewById(R.id.story_detail);
+        iv_juiceimg = view.findViewById(R.id.iv_juiceimg);
 
         DB = new DatabaseHelper(getActivity());
         // An id with no matching row returns an empty FastRecipe rather than null.
