@@ -140,7 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // Getting all recipes
     public ArrayList<FastRecipe> getAllStory() {
-        // One new object per row. An empty table gives an empty list. like is always set to LIKE_INACTIVE.
+        // One new object per row. An empty table gives an empty list. like is always LIKE_INACTIVE.
         ArrayList<FastRecipe> storyList = new ArrayList<FastRecipe>();
         // Select All Query
         SQLiteDatabase db = this.getReadableDatabase();
